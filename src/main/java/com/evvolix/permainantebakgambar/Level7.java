@@ -104,7 +104,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
     String[] bantuan = new String[]{"alat musik yang dimainkan dengan cara menggoyangkannya sampai bambu tersebut mengeluarkan suara akibat getaran",
             "_ E _ _ _", "Alat musik tradisional yang berbentuk seperti busur panah", "_ _ _ I _ _",
             "alat musik tradisional Indonesia yang berasal dari Jawa Barat", "_ _ _ _ N _", "_ _ _ _ W _ _ _ S _",
-            "_ E _ _ _ _", "_ R _ _ _ _", "_ E _ _ _ _ _ G"};
+            "_ E _ _ _ _", "_ R _ _ _ _", "_ E _ _ _ _ _ _ G"};
 
     /**
      * Position in the three arrays, 0-based. It is restored from and saved to the "MyIndex" + lvl7

@@ -647,8 +647,9 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
 
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // Back opens the quit confirmation, and the key event is still passed on to super.
+            // Back opens the quit confirmation and consumes the key, so the dialog decides.
             alert2.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,0 +1,20 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here).
+package com.facebook.ads;
+
+public interface S2SRewardedVideoAdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+
+    void onRewardServerSuccess();
+
+    void onRewardServerFailed();
+}
