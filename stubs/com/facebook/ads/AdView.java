@@ -17,6 +17,13 @@ public class AdView extends View implements Ad {
         this.adSize = adSize;
     }
 
+    /** As tall as its banner height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (adSize.height * density));
+    }
+
     /** The banner arrives later on the main thread, as a network's would. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);

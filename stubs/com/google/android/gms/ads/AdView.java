@@ -23,6 +23,13 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    /** As tall as its ad size, and nothing before a size is set. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), adSize == null ? 0 : (int) (adSize.height * density));
+    }
+
     /** The banner arrives later on the main thread, as a network's would. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
