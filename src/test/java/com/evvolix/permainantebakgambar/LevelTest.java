@@ -152,6 +152,18 @@ public class LevelTest {
     }
 
     @Test
+    public void everyLetterMaskHintFitsItsAnswer() throws Exception {
+        Activity level = open();
+        String[] answers = (String[]) level.getClass().getDeclaredField("jawaban").get(level);
+        String[] hints = (String[]) level.getClass().getDeclaredField("bantuan").get(level);
+        for (int i = 0; i < answers.length; i++) {
+            if (hints[i].matches("[_A-Z]( [_A-Z])*")) {
+                assertTrue(hints[i], answers[i].matches(hints[i].replace(" ", "").replace('_', '.')));
+            }
+        }
+    }
+
+    @Test
     public void backAsksToQuitAndOnlyYesCloses() throws Exception {
         Activity level = open();
         back(level);

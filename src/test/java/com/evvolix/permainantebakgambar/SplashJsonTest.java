@@ -2,12 +2,14 @@ package com.evvolix.permainantebakgambar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.evvolix.permainantebakgambar.config.Pengaturan;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -54,10 +57,21 @@ public class SplashJsonTest {
 
     @After
     public void restoreSettings() throws Exception {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
         for (Map.Entry<Field, Object> setting : settings.entrySet()) {
             setting.getKey().set(null, setting.getValue());
         }
+    }
+
+    @Test
+    public void withoutANetworkNothingIsFetched() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
