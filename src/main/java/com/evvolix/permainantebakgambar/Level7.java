@@ -786,14 +786,14 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
                     public void adReceived(AppLovinAd appLovinAd) {
                         Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo),
                                 Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void failedToReceiveAd(int i) {
                         Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo),
                                 Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
 
                     }
                 });

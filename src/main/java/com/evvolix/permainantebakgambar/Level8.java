@@ -883,7 +883,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                     {
 
                         Toast.makeText(getApplicationContext(), getString(R.string.iklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.GONE);
+                        gbkoin.setVisibility(View.VISIBLE);
 
                     }
 
@@ -891,7 +891,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                     public void failedToReceiveAd(int i)
                     {
                         Toast.makeText(getApplicationContext(), getString(R.string.noiklanvideo), Toast.LENGTH_LONG).show();
-                        gbkoin.setVisibility(View.VISIBLE);
+                        gbkoin.setVisibility(View.GONE);
 
                     }
                 } );

@@ -62,6 +62,15 @@ public class AdTest {
         assertEquals(level.getString(R.string.statuskoin) + expected,
                 ((TextView) level.findViewById(R.id.txtkoin)).getText().toString());
         assertTrue(ShadowToast.showedToast(level.getString(R.string.dapatKoin)));
+
+        if (network.equals("2")) {
+            // The video preloaded after the reward brings the coin button back for a second one.
+            assertTrue(ShadowToast.showedToast(level.getString(R.string.iklanvideo)));
+            assertEquals(View.VISIBLE, coin.getVisibility());
+            coin.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected + Pengaturan.KOINREWARD, MainActivity.koin);
+        }
     }
 
     @Test
