@@ -655,8 +655,8 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
     /**
      * Both the AdMob and the Audience Network rewarded listeners declare
      * onRewardedVideoCompleted(), so this one method serves both. It adds KOINREWARD coins,
-     * persists them, and then always rebuilds and reloads the Audience Network rewarded ad,
-     * whichever mode is active.
+     * persists them, and then loads the next video: with setting "1" the AdMob one, otherwise a
+     * rebuilt Audience Network rewarded ad.
      */
     @Override
     public void onRewardedVideoCompleted() {
@@ -674,6 +674,10 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
                 Toast.LENGTH_LONG).show();
 
         gbkoin.setVisibility(View.GONE);
+        if (Pengaturan.PENGATURAN_IKLAN.equals("1")) {
+            loadRewardedVideoAd();
+            return;
+        }
         // Destroy the ad
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();

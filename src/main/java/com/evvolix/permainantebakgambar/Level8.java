@@ -836,6 +836,10 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
         //end hadiah koin
 
         gbkoin.setVisibility(View.GONE);
+        if (PENGATURAN_IKLAN.equals("1")){
+            loadRewardedVideoAd();
+            return;
+        }
 
         // Each rewarded ad instance is used once. After a completed view it is destroyed and a
         // fresh one is loaded, and the coin button stays hidden until onAdLoaded fires for it.

@@ -63,14 +63,14 @@ public class AdTest {
                 ((TextView) level.findViewById(R.id.txtkoin)).getText().toString());
         assertTrue(ShadowToast.showedToast(level.getString(R.string.dapatKoin)));
 
+        // The video loaded after the reward brings the coin button back for a second one.
         if (network.equals("2")) {
-            // The video preloaded after the reward brings the coin button back for a second one.
             assertTrue(ShadowToast.showedToast(level.getString(R.string.iklanvideo)));
-            assertEquals(View.VISIBLE, coin.getVisibility());
-            coin.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(expected + Pengaturan.KOINREWARD, MainActivity.koin);
         }
+        assertEquals(View.VISIBLE, coin.getVisibility());
+        coin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(expected + Pengaturan.KOINREWARD, MainActivity.koin);
     }
 
     @Test
