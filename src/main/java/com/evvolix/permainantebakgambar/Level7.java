@@ -180,10 +180,10 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
                 SharedPreferences.Editor editor1 = sharedPref1.edit();
                 editor1.putInt(getString(R.string.lvl7), index);
                 editor1.apply();
-                // Cancelable with only a positive button. Dismissing it with back or an outside
-                // tap skips the score write and leaves the activity open.
+                // Not cancelable: progress has wrapped to question one, so the positive button,
+                // which writes the score and closes the level, is the only way on.
                 alert3 = new AlertDialog.Builder(this)
-                        .setCancelable(true)
+                        .setCancelable(false)
                         .setMessage(R.string.endgame)
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
@@ -561,6 +561,15 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
             return true;
         }
         return super.onKeyDown(keycode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        klik.release();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

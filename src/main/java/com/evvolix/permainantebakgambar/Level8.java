@@ -577,7 +577,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                 editor.apply();
 
                 alert3 = new AlertDialog.Builder(this)
-                        .setCancelable(true)
+                        .setCancelable(false)
                         .setMessage(R.string.endgame)
                         .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface arg0, int arg1) {
@@ -652,6 +652,15 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        klik.release();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     private void loadBanner() {

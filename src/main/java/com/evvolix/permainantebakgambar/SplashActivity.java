@@ -23,6 +23,8 @@ import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private ProgressDialog progressDialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,6 +47,9 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             public void onFinish() {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 Intent home = new Intent(getBaseContext(), MainActivity.class);
                 startActivity(home);
                 finish();
@@ -54,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadUrlData() {
-        final ProgressDialog progressDialog = new ProgressDialog(SplashActivity.this);
+        progressDialog = new ProgressDialog(SplashActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
 
@@ -94,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                }, error -> {});
+                }, error -> progressDialog.dismiss());
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);

@@ -108,7 +108,7 @@ public class LevelTest {
     }
 
     @Test
-    public void nextOnTheLastQuestionEndsTheLevelAndYesStoresTheScore() throws Exception {
+    public void nextOnTheLastQuestionEndsTheLevelAndOnlyYesClosesTheEndDialog() throws Exception {
         index().edit().putInt(name, 9).commit();
         Activity level = open();
         assertEquals(picture(10), pictureShown(level));
@@ -120,6 +120,8 @@ public class LevelTest {
         assertEquals(0, savedIndex());
         AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.endgame), shadowOf(end).getMessage().toString());
+        end.onBackPressed();
+        assertTrue(end.isShowing());
         press(end, AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(score, context.getSharedPreferences("MyScore", Context.MODE_PRIVATE).getInt("skore", 0));

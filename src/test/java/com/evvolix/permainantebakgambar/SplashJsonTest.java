@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Job 2: the splash copies the ad settings from the JSON that the config host serves. The host's
@@ -105,9 +106,36 @@ public class SplashJsonTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void slowSettingsCloseTheDialogWithTheSplashAndStillApplyLater() throws Exception {
+        CountDownLatch slow = new CountDownLatch(1);
+        serve(Files.readAllBytes(Paths.get("stubs/sample/alien_nebak_gambar.json")), slow);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertTrue(splash.isFinishing());
+        assertFalse(progress.isShowing());
+        slow.countDown();
+        for (int i = 0; i < 200 && !Pengaturan.PENGATURAN_IKLAN.equals("3"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("3", Pengaturan.PENGATURAN_IKLAN);
+    }
+
     private void serve(byte[] body) throws Exception {
+        serve(body, new CountDownLatch(0));
+    }
+
+    private void serve(byte[] body, CountDownLatch slow) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/sample/alien_nebak_gambar.json", exchange -> {
+            try {
+                slow.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
