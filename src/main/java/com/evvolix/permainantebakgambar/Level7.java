@@ -377,7 +377,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
 
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
 
-                    rewradapplovin();
+                    rewardapplovin();
 
                 } else if (Pengaturan.PENGATURAN_IKLAN.equals("3")) {
 
@@ -773,7 +773,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
 
 
     //* ======== Fungsi RewardedVideo Lovin ==========****/
-    private void rewradapplovin() {
+    private void rewardapplovin() {
         AppLovinAdRewardListener listener = new AppLovinAdRewardListener() {
             @Override
             public void userRewardVerified(final AppLovinAd appLovinAd, final Map map) {

@@ -272,7 +272,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
 
                 } else if (PENGATURAN_IKLAN.equals("2")){
                     //iklan applovin
-                    rewradapplovin();
+                    rewardapplovin();
 
                 } else if (PENGATURAN_IKLAN.equals("3")){
 
@@ -868,7 +868,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
      * Runs from the coin button when the setting is "2". It shows the preloaded incentivized
      * interstitial; coins are granted only when the reward is verified.
      */
-    private void rewradapplovin(){
+    private void rewardapplovin(){
 
         //applovin iklan video
 
