@@ -405,8 +405,8 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
         adView.setAdUnitId(Pengaturan.ADMOB_BANNER);
         adContainerView.addView(adView);
 
-        final LinearLayout banner_programmatic_layout = (LinearLayout) findViewById(R.id.banner_programmatic_layout);
-        final AppLovinAdView al_banner = (AppLovinAdView) findViewById(R.id.ad_view);
+        final LinearLayout banner_programmatic_layout = findViewById(R.id.banner_programmatic_layout);
+        final AppLovinAdView al_banner = findViewById(R.id.ad_view);
         al_banner.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
@@ -480,7 +480,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
                     }
                 });
 
-        soal = (ImageView) findViewById(R.id.soal);
+        soal = findViewById(R.id.soal);
         // Needs index restored first, since the first question shown is the saved one.
         soal.setImageResource(pertanyaan[index]);
 
@@ -489,10 +489,10 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
 
         next = findViewById(R.id.next);
         next.setOnClickListener(this);
-        check = (Button) findViewById(R.id.cek);
+        check = findViewById(R.id.cek);
         check.setOnClickListener(this);
         /* Menampilkan EditText Jawaban */
-        jawabannya = (EditText) findViewById(R.id.jawabannya);
+        jawabannya = findViewById(R.id.jawabannya);
         // Input is forced to upper case as it is typed, to match the stored answers.
         jawabannya.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
