@@ -153,8 +153,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
             check.setVisibility(View.VISIBLE);
             cdjawab.setVisibility(View.VISIBLE);
             urutansoal = urutansoal + 1;
-            int soaltampil = urutansoal;
-            soalke.setText(Integer.toString(soaltampil));
+            soalke.setText(Integer.toString(urutansoal));
             cdpetunjuk.setVisibility(View.GONE);
             gbpetunjuk.setVisibility(View.VISIBLE);
             // Advance while a later question exists. With 10 questions, indexes 0..8 move on, and
@@ -501,8 +500,7 @@ public class Level7 extends AppCompatActivity implements View.OnClickListener,  
         txtjumlahsoal.setText(Integer.toString(pertanyaan.length));
         soalke = findViewById(R.id.txtsoal);
         // The on-screen question number is 1-based: index 0 shows as 1.
-        int soaltampil = index + 1;
-        urutansoal = soaltampil;
+        urutansoal = index + 1;
         soalke.setText(Integer.toString(urutansoal));
 
         cdpetunjuk = findViewById(R.id.cdpetunjuk);

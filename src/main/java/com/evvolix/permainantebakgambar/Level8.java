@@ -499,9 +499,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
 
             klik.start();
 
-            String jwb = jawabannya.getText().toString().toUpperCase();
-
-            if (jwb.equalsIgnoreCase(jawaban[index])) {
+            if (jawabannya.getText().toString().toUpperCase().equalsIgnoreCase(jawaban[index])) {
                 // The score is kept in memory only. The single write to "MyScore" in this class
                 // stores a fixed value when the level is completed.
                 mScore++;
@@ -514,7 +512,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                 benar.setVisibility(View.VISIBLE);
 
                 // tanda benar tampil selama 1 detik
-                CountDownTimer count = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     public void onTick(long millisUntilFinished) {
                     }
 
@@ -523,8 +521,7 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                         next.setVisibility(View.VISIBLE);
 
                     }
-                };
-                count.start();
+                }.start();
                 //benar
             } else {
                 // A wrong answer costs nothing. The check button stays visible, so the player can
@@ -532,15 +529,14 @@ public class Level8 extends AppCompatActivity implements View.OnClickListener, R
                 MainActivity.salahm.start();
                 // Kalau salah
                 salah.setVisibility(View.VISIBLE);
-                CountDownTimer count = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     public void onTick(long millisUntilFinished) {
                     }
 
                     public void onFinish() {
                         salah.setVisibility(View.GONE);
                     }
-                };
-                count.start();
+                }.start();
             }
             //akhir tombol check
 

@@ -16,7 +16,6 @@ public class TutorialActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tutorial);
 
         WebView webView = findViewById(R.id.webtutor);
-        String url = Pengaturan.TUTORIAL;
-        webView.loadUrl(url);
+        webView.loadUrl(Pengaturan.TUTORIAL);
     }
 }
