@@ -62,7 +62,7 @@ import static com.evvolix.permainantebakgambar.config.Pengaturan.PENGATURAN_IKLA
 /**
  * Activity for one level of the picture-guessing quiz. It shows an image, checks the typed answer,
  * and lets the player spend a coin to reveal a hint or earn coins from a rewarded ad.
- * PENGATURAN_IKLAN picks the ad network: "1" AdMob, "2" AppLovin, "3" the com.facebook.ads SDK.
+ * PENGATURAN_IKLAN picks the ad network: "1" AdMob, "2" AppLovin, "3" Audience Network.
  * Any other value loads no rewarded ad or banner here.
  */
 public class Level8 extends AppCompatActivity implements View.OnClickListener, RewardedVideoAdListener, S2SRewardedVideoAdListener {
